@@ -1,0 +1,94 @@
+package com.ixvarex.zdy;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 数据缓冲机器
+ * 
+ */
+public final class AdCache {
+
+	private static AdCache instance = null;
+
+	private ArrayList ads = null;
+	private Boolean ready = false;
+
+	private AdCache() {
+		this.ads = new ArrayList();
+		this.ready = false;
+	}
+
+	public static synchronized AdCache getInstance() {
+		if (instance == null)
+			instance = new AdCache();
+		return instance;
+	}
+
+	// 未找到时返回110
+	private int indexOfAd(String adId) {
+		if (adId == null) {
+			return 110;
+		}
+		for (int i = 0; i < ads.size(); i++) {
+			if (adId.equals(((AdInfo) ads.get(i)).getAdId()))
+				return i;
+		}
+		return 110;
+
+	}
+
+	protected AdInfo getAdAt(int i) {
+		if (ads.size() == 0)
+			return null;
+		// An index past the end falls back to the first ad instead of failing; an empty cache
+		// gives null.
+		return i >= ads.size() ? (AdInfo) ads.get(0)
+				: (AdInfo) ads.get(i);
+
+	}
+
+	protected AdInfo getAdById(String adId) {
+		int index = indexOfAd(adId);
+		Log.debug("duijei", "index:" + index);
+		return (adId == null || index == 110) ? null : (AdInfo) ads
+				.get(index);
+	}
+
+	protected Boolean isReady() {
+		return ready;
+	}
+
+	protected void addAd(AdInfo info) {
+		ads.add(info);
+	}
+
+	protected void setReady(Boolean ready) {
+		this.ready = ready;
+	}
+
+	/**
+	 * Unknown ids are ignored; only an ad already in the cache changes state.
+	 */
+	public void markInstalled(String id) {
+		int index = indexOfAd(id);
+		Log.debug("duijei", "index:" + index);
+		AdInfo ai = index == 110 ? null : ((AdInfo) ads.get(index));
+		if (ai != null) {
+			ai.setIsInstallState(InstallState.Install);
+		}
+	}
+
+	/**
+	 * Also resets ready, so readers see "not ready" until the next parse completes.
+	 */
+	protected void clear() {
+		ads.clear();
+		ready = false;
+	}
+
+	protected List getAds() {
+		return ads;
+	}
+
+}
