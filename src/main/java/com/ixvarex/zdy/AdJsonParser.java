@@ -100,8 +100,7 @@ public final class AdJsonParser {
 				}
 			}
 
-			// setReady is never called here, so the ready flag stays false after a parse unless
-			// another caller sets it.
+			AdCache.getInstance().setReady(true);
 			return rets != null ? rets : "error";
 
 		} catch (JSONException e) {

@@ -1,0 +1,8 @@
+package com.ixvarex.zdy;
+
+final class Log {
+
+	static void debug(String tag, String msg) {
+		android.util.Log.d(tag, msg);
+	}
+}
