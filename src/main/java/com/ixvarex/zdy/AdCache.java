@@ -25,16 +25,16 @@ public final class AdCache {
 		return instance;
 	}
 
-	// 未找到时返回110
+	// 未找到时返回-1
 	private int indexOfAd(String adId) {
 		if (adId == null) {
-			return 110;
+			return -1;
 		}
 		for (int i = 0; i < ads.size(); i++) {
 			if (adId.equals(((AdInfo) ads.get(i)).getAdId()))
 				return i;
 		}
-		return 110;
+		return -1;
 
 	}
 
@@ -51,7 +51,7 @@ public final class AdCache {
 	protected AdInfo getAdById(String adId) {
 		int index = indexOfAd(adId);
 		Log.debug("duijei", "index:" + index);
-		return (adId == null || index == 110) ? null : (AdInfo) ads
+		return (adId == null || index == -1) ? null : (AdInfo) ads
 				.get(index);
 	}
 
@@ -73,7 +73,7 @@ public final class AdCache {
 	public void markInstalled(String id) {
 		int index = indexOfAd(id);
 		Log.debug("duijei", "index:" + index);
-		AdInfo ai = index == 110 ? null : ((AdInfo) ads.get(index));
+		AdInfo ai = index == -1 ? null : ((AdInfo) ads.get(index));
 		if (ai != null) {
 			ai.setIsInstallState(InstallState.Install);
 		}

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public final class AdJsonParser {
 
 	/**
-	 * Returns the "state" string, or "error" when the JSON is malformed or a required field is
-	 * missing; the cache is cleared only after "state" and "data" parse, so a bad payload before
+	 * Returns the "state" string, or "error" when the JSON is malformed, a required field is
+	 * missing or a point or file size is not a number; the cache is cleared only after "state" and "data" parse, so a bad payload before
 	 * that leaves old ads in place.
 	 */
 	public static Object parseAds(String sjson) {
@@ -83,8 +83,6 @@ public final class AdJsonParser {
 					adp.setAdFilesize(fs);
 					adp.setAdCopyright(_obj.has("copyright") ? _obj
 							.getString("copyright") : "");
-					// A non-numeric point value throws NumberFormatException, which the
-					// JSONException handler does not catch.
 					adp.setAdPoint(_obj.has("point") ? Integer.valueOf(_obj
 							.getString("point")) : 0);
 					adp.setTrackId(_obj.has("track_id") ? _obj
@@ -103,7 +101,7 @@ public final class AdJsonParser {
 			AdCache.getInstance().setReady(true);
 			return rets != null ? rets : "error";
 
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			return "error";
 		}
 	}

@@ -18,6 +18,7 @@ import com.xiao.marend.data.YeSqliteUtil;
 import com.xiao.marend.util.MenuTool;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * 收藏页面
@@ -163,11 +164,11 @@ public class ShoucangActivity extends Activity {
 			viewTag.ibDelete.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// Deletes by content, so every row with the same text is removed from the
-					// table, while only this one position leaves listData. The database is updated
-					// before the list so the list index is still valid for the lookup.
+					// Deletes by content, so every row with the same text leaves both the table
+					// and listData. The database is updated before the list so the list index is
+					// still valid for the lookup.
 					YeSqliteUtil.getInstance(context).deleteShouCang(listData.get(position));
-					listData.remove(position);
+					listData.removeAll(Collections.singleton(listData.get(position)));
 					notifyDataSetChanged();
 				}
 			});

@@ -55,6 +55,7 @@ public class AdLibraryTest {
 
 		assertEquals("error", AdJsonParser.parseAds("{state:"));
 		assertEquals(2, AdRotator.getInstance().getAds().size());
+		assertEquals("error", AdJsonParser.parseAds(PAYLOAD.replace("point:'30'", "point:'many'")));
 		// The second entry lacks its screenshots, so the parse stops part way.
 		assertEquals("error", AdJsonParser.parseAds(PAYLOAD.replace("screenshots:['s.png']", "shots:[]")));
 		assertNull(AdRotator.nextAd());
