@@ -14,8 +14,8 @@ public final class AdJsonParser {
 
 	/**
 	 * Returns the "state" string, or "error" when the JSON is malformed, a required field is
-	 * missing or a point or file size is not a number; the cache is cleared only after "state" and "data" parse, so a bad payload before
-	 * that leaves old ads in place.
+	 * missing or a point or file size is not a number; the cache is cleared only after "state" and
+	 * "data" parse, so a bad payload before that leaves old ads in place.
 	 */
 	public static Object parseAds(String sjson) {
 		String rets = "error";
