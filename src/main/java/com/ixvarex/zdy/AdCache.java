@@ -1,5 +1,7 @@
 package com.ixvarex.zdy;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +52,7 @@ public final class AdCache {
 
 	protected AdInfo getAdById(String adId) {
 		int index = indexOfAd(adId);
-		Log.debug("duijei", "index:" + index);
+		Log.d("duijei", "index:" + index);
 		return (adId == null || index == -1) ? null : (AdInfo) ads
 				.get(index);
 	}
@@ -72,7 +74,7 @@ public final class AdCache {
 	 */
 	public void markInstalled(String id) {
 		int index = indexOfAd(id);
-		Log.debug("duijei", "index:" + index);
+		Log.d("duijei", "index:" + index);
 		AdInfo ai = index == -1 ? null : ((AdInfo) ads.get(index));
 		if (ai != null) {
 			ai.setIsInstallState(InstallState.Install);

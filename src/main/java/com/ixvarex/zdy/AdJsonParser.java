@@ -1,5 +1,7 @@
 package com.ixvarex.zdy;
 
+import android.util.Log;
+
 import com.ixvarex.window.Unit;
 
 import org.json.JSONArray;
@@ -29,7 +31,7 @@ public final class AdJsonParser {
 			AdCache.getInstance().clear();
 
 			AdInfo adp = null;
-			Log.debug("duijie", "DataAdCache.getInstance().clear()"+ "count:" + count);
+			Log.d("duijie", "DataAdCache.getInstance().clear()"+ "count:" + count);
 
 			for (int i = 0; i < count; i++) {
 

@@ -1,8 +1,0 @@
-package com.ixvarex.zdy;
-
-final class Log {
-
-	static void debug(String tag, String msg) {
-		android.util.Log.d(tag, msg);
-	}
-}
