@@ -13,11 +13,11 @@ public final class AdCache {
 
 	private static AdCache instance = null;
 
-	private ArrayList ads = null;
+	private ArrayList<AdInfo> ads = null;
 	private Boolean ready = false;
 
 	private AdCache() {
-		this.ads = new ArrayList();
+		this.ads = new ArrayList<AdInfo>();
 		this.ready = false;
 	}
 
@@ -33,7 +33,7 @@ public final class AdCache {
 			return -1;
 		}
 		for (int i = 0; i < ads.size(); i++) {
-			if (adId.equals(((AdInfo) ads.get(i)).getAdId()))
+			if (adId.equals(ads.get(i).getAdId()))
 				return i;
 		}
 		return -1;
@@ -45,15 +45,15 @@ public final class AdCache {
 			return null;
 		// An index past the end falls back to the first ad instead of failing; an empty cache
 		// gives null.
-		return i >= ads.size() ? (AdInfo) ads.get(0)
-				: (AdInfo) ads.get(i);
+		return i >= ads.size() ? ads.get(0)
+				: ads.get(i);
 
 	}
 
 	protected AdInfo getAdById(String adId) {
 		int index = indexOfAd(adId);
 		Log.d("duijei", "index:" + index);
-		return (adId == null || index == -1) ? null : (AdInfo) ads
+		return (adId == null || index == -1) ? null : ads
 				.get(index);
 	}
 
@@ -75,7 +75,7 @@ public final class AdCache {
 	public void markInstalled(String id) {
 		int index = indexOfAd(id);
 		Log.d("duijei", "index:" + index);
-		AdInfo ai = index == -1 ? null : ((AdInfo) ads.get(index));
+		AdInfo ai = index == -1 ? null : ads.get(index);
 		if (ai != null) {
 			ai.setIsInstallState(InstallState.Install);
 		}
@@ -89,7 +89,7 @@ public final class AdCache {
 		ready = false;
 	}
 
-	protected List getAds() {
+	protected List<AdInfo> getAds() {
 		return ads;
 	}
 

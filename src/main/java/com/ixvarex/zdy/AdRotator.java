@@ -13,11 +13,11 @@ public final class AdRotator {
 	
 	private static AdRotator instance = null;
 
-	private ArrayList ads = null;
+	private ArrayList<AdInfo> ads = null;
 	private static int index = 0;
 
 	private AdRotator() {
-		ads = new ArrayList();
+		ads = new ArrayList<AdInfo>();
 		index = 0;
 	}
 
@@ -48,7 +48,7 @@ public final class AdRotator {
 	 * Returns the same list object on every call, refilled from the cache, so a previously
 	 * returned list changes under its holder; null means not ready.
 	 */
-	public List getAds() {
+	public List<AdInfo> getAds() {
 		if (!AdCache.getInstance().isReady()) {
 			Log.i("qumi", "数据为空！正在请求数据！请稍后再取！");
 			return null;

@@ -11,8 +11,6 @@ import android.content.Context;
 
 import com.ixvarex.window.Unit;
 
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +38,7 @@ public class AdLibraryTest {
 	}
 
 	private AdInfo ad(int i) {
-		return (AdInfo) AdRotator.getInstance().getAds().get(i);
+		return AdRotator.getInstance().getAds().get(i);
 	}
 
 	@Test
