@@ -24,7 +24,7 @@ public class ContentActivity extends Activity {
 	private int currentType;
 	private TextView tvContent;
 	private ArrayList<String> listData;
-	private int currentPostion;// 当前位置
+	private int currentPosition;// 当前位置
 	private SwitchAnimationUtil mSwitchAnimationUtil;
 
 	@Override
@@ -46,7 +46,7 @@ public class ContentActivity extends Activity {
 		findViewById(R.id.content_btn_share).setOnClickListener(onClick);
 		findViewById(R.id.content_btn_shoucang).setOnClickListener(onClick);
 		// Starts at the first item; an empty array would throw here.
-		tvContent.setText(listData.get(currentPostion));
+		tvContent.setText(listData.get(currentPosition));
 		AdView adView = (AdView) findViewById(R.id.adView);
 		AdViewUtils.initAdView(adView, getString(R.string.date));
 	}
@@ -76,7 +76,7 @@ public class ContentActivity extends Activity {
 			case R.id.content_btn_share:
 				// Shares the current list entry, which always matches the displayed text.
 				MenuTool.shareMsg(ContentActivity.this, "快速分享",
-						getString(R.string.app_name), listData.get(currentPostion),
+						getString(R.string.app_name), listData.get(currentPosition),
 						null);
 				break;
 			// 复制
@@ -97,21 +97,21 @@ public class ContentActivity extends Activity {
 			// 上一个
 			case R.id.content_btn_pre:
 				// Steps back and wraps from the first item to the last.
-				currentPostion--;
-				if (currentPostion < 0) {
-					currentPostion = listData.size() - 1;
+				currentPosition--;
+				if (currentPosition < 0) {
+					currentPosition = listData.size() - 1;
 				}
-				tvContent.setText(listData.get(currentPostion));
+				tvContent.setText(listData.get(currentPosition));
 				break;
 
 			// 下一个
 			case R.id.content_btn_next:
 				// Steps forward and wraps from the last item to the first.
-				currentPostion++;
-				if (currentPostion == listData.size()) {
-					currentPostion = 0;
+				currentPosition++;
+				if (currentPosition == listData.size()) {
+					currentPosition = 0;
 				}
-				tvContent.setText(listData.get(currentPostion));
+				tvContent.setText(listData.get(currentPosition));
 				break;
 			}
 		}

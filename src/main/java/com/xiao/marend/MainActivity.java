@@ -35,14 +35,14 @@ public class MainActivity extends Activity {
 	private Context context;
 	private TextView tvContent;
 	private int arrid;
-	private ImageButton ibFanyan;
+	private ImageButton ibFangyan;
 	private ImageButton ibXiehouyu;
 	private PopupWindow pop;
 	private Button btnJifen;
 	private SharedPreferences sp;
 	private SharedPreferences.Editor spe;
-	private boolean isFanyanLock;
-	private boolean isXiehouunLock;
+	private boolean isFangyanUnlocked;
+	private boolean isXiehouyuUnlocked;
 	private long mExitTime;
 	private int currentJie;
 	
@@ -57,8 +57,8 @@ public class MainActivity extends Activity {
 		QuMiConnect.ConnectQuMi(this, "YOUR_QUMI_APP_ID", "YOUR_QUMI_APP_SECRET");
 		QuMiConnect.getQumiConnectInstance(this).initOfferAd(this);
 		findViewById(R.id.main_btn_duilian).setOnClickListener(onClick);
-		ibFanyan = (ImageButton) findViewById(R.id.main_btn_fangyan);
-		ibFanyan.setOnClickListener(onClick);
+		ibFangyan = (ImageButton) findViewById(R.id.main_btn_fangyan);
+		ibFangyan.setOnClickListener(onClick);
 		findViewById(R.id.main_btn_neihan).setOnClickListener(onClick);
 		findViewById(R.id.main_btn_shunkou).setOnClickListener(onClick);
 		findViewById(R.id.main_btn_waiyu).setOnClickListener(onClick);
@@ -92,12 +92,12 @@ public class MainActivity extends Activity {
 		MobclickAgent.onResume(context);
 		// Unlock flags are re-read on every resume so a section unlocked while this screen was
 		// hidden shows its unlocked background on return.
-		isFanyanLock=sp.getBoolean("isFanyanLock", false);
-		if(isFanyanLock){
-			ibFanyan.setBackgroundResource(R.drawable.main_btn_fangyan_selector);
+		isFangyanUnlocked=sp.getBoolean("isFanyanLock", false);
+		if(isFangyanUnlocked){
+			ibFangyan.setBackgroundResource(R.drawable.main_btn_fangyan_selector);
 		}
-		isXiehouunLock=sp.getBoolean("isXiehouunLock", false);
-		if(isXiehouunLock){
+		isXiehouyuUnlocked=sp.getBoolean("isXiehouunLock", false);
+		if(isXiehouyuUnlocked){
 			ibXiehouyu.setBackgroundResource(R.drawable.main_btn_xiehouyu_selector);
 		}
 		// Refreshes the points label in the menu popup; btnJifen is set in popupWindowInit, which
@@ -140,7 +140,7 @@ public class MainActivity extends Activity {
 			case R.id.main_btn_xiehouyu://歇后语
 				// Locked sections record their own index in currentJie before the unlock dialog
 				// opens, so the spend in mhandler knows which flag to set.
-				if(isXiehouunLock){
+				if(isXiehouyuUnlocked){
 					startContent(R.array.xiehouyu);
 				}else{
 					currentJie=1;
@@ -151,7 +151,7 @@ public class MainActivity extends Activity {
 				startContent(R.array.neihan);
 				break;
 			case R.id.main_btn_fangyan://方言
-				if(isFanyanLock){
+				if(isFangyanUnlocked){
 					startContent(R.array.fangyan);
 				}else{
 					currentJie=0;
@@ -245,8 +245,8 @@ public class MainActivity extends Activity {
 		String[] text=getResources().getStringArray(arrid);
 		// nextInt throws if the chosen array is empty, so every listed array needs at least one
 		// entry.
-		int postion=new Random().nextInt(text.length);
-		tvContent.setText(text[postion]);
+		int position=new Random().nextInt(text.length);
+		tvContent.setText(text[position]);
 	}
 	
 	/**
@@ -335,15 +335,15 @@ public class MainActivity extends Activity {
 	                             // so it selects which section this spend unlocks. Any value other
 	                             // than 0 unlocks xiehouyu.
 	                             if(currentJie==0){
-		         					isFanyanLock=true;
+		         					isFangyanUnlocked=true;
 		         					// The flag is committed before opening the content so onResume
 		         					// reads it back as unlocked and swaps the button background.
-		         					spe.putBoolean("isFanyanLock", isFanyanLock);
+		         					spe.putBoolean("isFanyanLock", isFangyanUnlocked);
 		         					spe.commit();
 		         					startContent(R.array.fangyan);
 	                             }else{
-		         					isXiehouunLock=true;
-		         					spe.putBoolean("isXiehouunLock", isXiehouunLock);
+		         					isXiehouyuUnlocked=true;
+		         					spe.putBoolean("isXiehouunLock", isXiehouyuUnlocked);
 		         					spe.commit();
 		         					startContent(R.array.xiehouyu);
 	                             }
