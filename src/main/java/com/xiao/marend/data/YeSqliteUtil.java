@@ -50,37 +50,37 @@ public class YeSqliteUtil {
 	 * 获取收藏数据
 	 */
 	public ArrayList<String> getShouCang(){
-		ArrayList<String> adsArrayList = new ArrayList<String>();
+		ArrayList<String> contents = new ArrayList<String>();
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		Cursor cursor = db.query("shoucang", null, null, null, null, null, null);
 		// Rows come back in unspecified order since no orderBy is given; for two rows, positions 0
 		// and 1 are read.
 		for(int a=0 ; a<cursor.getCount() ; a++){
 			cursor.moveToPosition(a);
-			String adsJson = cursor.getString(cursor.getColumnIndex("content"));
-			adsArrayList.add(adsJson);
+			String content = cursor.getString(cursor.getColumnIndex("content"));
+			contents.add(content);
 		}
 		// The database is closed before the cursor; the values have already been copied into the
 		// list.
 		db.close();
 		cursor.close();
-		return adsArrayList;
+		return contents;
 	}
 	/**
 	 * 判断收藏数据存不存在
 	 */
-	public boolean isShouCang(String adsName){
-		boolean isAdsName = false;
+	public boolean isShouCang(String content){
+		boolean exists = false;
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		String selection = "content=?";
-		String[] adsNameList = {adsName};
-		Cursor cursor = db.query("shoucang",null,selection,adsNameList,null,null,null);
+		String[] selectionArgs = {content};
+		Cursor cursor = db.query("shoucang",null,selection,selectionArgs,null,null,null);
 		// Any count above zero, including duplicates, counts as favourited.
 		if(cursor.getCount()>0){
-			isAdsName = true;
+			exists = true;
 		}
 		db.close();
 		cursor.close();
-		return isAdsName;
+		return exists;
 	}
 }
