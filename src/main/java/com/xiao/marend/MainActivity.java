@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -264,7 +265,7 @@ public class MainActivity extends Activity {
 		pop.setAnimationStyle(R.style.AnimCenter);
 		// A background drawable is set so the popup can be dismissed by the back key on older
 		// platforms.
-		pop.setBackgroundDrawable(new ColorDrawable(0));
+		pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		View view=getLayoutInflater().inflate(R.layout.menu_main, null);
 		view.findViewById(R.id.menu_main_share).setOnClickListener(onClick);
 		view.findViewById(R.id.menu_main_about).setOnClickListener(onClick);
@@ -284,7 +285,7 @@ public class MainActivity extends Activity {
 			// Back has to be pressed twice within 2000 ms to finish; the first press only shows a
 			// toast and records the time.
 			if ((System.currentTimeMillis() - mExitTime) > 2000) {
-				Toast.makeText(context, "再按一次返回桌面", 0).show();
+				Toast.makeText(context, "再按一次返回桌面", Toast.LENGTH_SHORT).show();
 				mExitTime = System.currentTimeMillis();
 			} else {
 				finish();
