@@ -24,9 +24,9 @@ public final class AdJsonParser {
 		try {
 			JSONObject obj = new JSONObject(sjson);
 			rets = obj.getString("state");
-			JSONArray objAd = obj.getJSONArray("data");
+			JSONArray adArray = obj.getJSONArray("data");
 
-			int count = objAd.length();
+			int count = adArray.length();
 
 			AdCache.getInstance().clear();
 
@@ -35,44 +35,44 @@ public final class AdJsonParser {
 
 			for (int i = 0; i < count; i++) {
 
-				JSONObject _obj = objAd.getJSONObject(i);
+				JSONObject adObj = adArray.getJSONObject(i);
 				
-				if (_obj != null) {
+				if (adObj != null) {
 					adp = new AdInfo();
 
-					adp.setAdId(_obj.has("ad_id") ? _obj.getString("ad_id")
+					adp.setAdId(adObj.has("ad_id") ? adObj.getString("ad_id")
 							: "");
-					adp.setAdName(_obj.has("ad_subject") ? _obj
+					adp.setAdName(adObj.has("ad_subject") ? adObj
 							.getString("ad_subject") : "");
-					adp.setAdSummary(_obj.has("ad_summary") ? _obj
+					adp.setAdSummary(adObj.has("ad_summary") ? adObj
 							.getString("ad_summary") : "");
-					adp.setAdIconUrl(_obj.has("icon_url") ? _obj
+					adp.setAdIconUrl(adObj.has("icon_url") ? adObj
 							.getString("icon_url") : "");
-					adp.setAdDescription(_obj.has("description") ? _obj
+					adp.setAdDescription(adObj.has("description") ? adObj
 							.getString("description") : "");
 
 					// "screenshots" is required; its absence throws and aborts the whole parse,
 					// leaving the ads read so far in the cache.
-					JSONArray imgIds = _obj.getJSONArray("screenshots");
-					int imgsize = imgIds.length();
+					JSONArray screenshots = adObj.getJSONArray("screenshots");
+					int imgsize = screenshots.length();
 					String[] imgurls = new String[imgsize];
 					for (int j = 0; j < imgsize; j++) {
-						imgurls[j] = imgIds.getString(j);
+						imgurls[j] = screenshots.getString(j);
 					}
 					adp.setImageUrls(imgurls);
 
-					adp.setAdPackage(_obj.has("package_name") ? _obj
+					adp.setAdPackage(adObj.has("package_name") ? adObj
 							.getString("package_name") : "");
-					adp.setAdCpaTerm(_obj.has("cpa_term") ? _obj
+					adp.setAdCpaTerm(adObj.has("cpa_term") ? adObj
 							.getString("cpa_term") : "");
-					adp.setAdDownUrl(_obj.has("download_url") ? _obj
+					adp.setAdDownUrl(adObj.has("download_url") ? adObj
 							.getString("download_url") : "");
 					// file_size is bytes turned to megabytes and cut to one decimal place, e.g.
 					// 5767168 gives "5.5". A missing field leaves the size empty.
 					String fs = "";
-					if (_obj.has("file_size")) {
+					if (adObj.has("file_size")) {
 						Float ff = Float
-								.valueOf(_obj.getString("file_size"));
+								.valueOf(adObj.getString("file_size"));
 						fs += ff / 1024 / 1024;
 					}
 					if(fs!=""){
@@ -83,11 +83,11 @@ public final class AdJsonParser {
 						}
 					}
 					adp.setAdFilesize(fs);
-					adp.setAdCopyright(_obj.has("copyright") ? _obj
+					adp.setAdCopyright(adObj.has("copyright") ? adObj
 							.getString("copyright") : "");
-					adp.setAdPoint(_obj.has("point") ? Integer.valueOf(_obj
+					adp.setAdPoint(adObj.has("point") ? Integer.valueOf(adObj
 							.getString("point")) : 0);
-					adp.setTrackId(_obj.has("track_id") ? _obj
+					adp.setTrackId(adObj.has("track_id") ? adObj
 							.getString("track_id") : "");
 					if (!Unit.isInstalled(adp.getAdPackage())) {
 						adp.setIsInstallState(InstallState.noInstall);
